@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The configuration a cipher is made with.
+ */
+public class CipherConfiguration {
+}

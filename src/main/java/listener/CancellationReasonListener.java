@@ -1,0 +1,7 @@
+package listener;
+
+import model.CancellationReason;
+
+public interface CancellationReasonListener {
+    void onReasonSelected(CancellationReason reason, boolean selected, int position);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import model.DebitAtmBank;
+
+public interface DebitAtmListener {
+    void onBankSelected(DebitAtmBank bank, int position);
+}

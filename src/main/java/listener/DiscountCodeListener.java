@@ -1,0 +1,7 @@
+package listener;
+
+import model.DiscountCode;
+
+public interface DiscountCodeListener {
+    void onApplyDiscountCode(DiscountCode discountCode, int position);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import model.EmiPlan;
+
+public interface EmiPlanListener {
+    void onPlanSelected(EmiPlan plan, int position);
+}

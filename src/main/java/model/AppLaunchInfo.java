@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What AppOpenCallback reports about an install or an open.
+ */
+public class AppLaunchInfo {
+}
