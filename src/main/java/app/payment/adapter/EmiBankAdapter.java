@@ -18,10 +18,7 @@ import model.PaymentConfig;
 
 public class EmiBankAdapter extends ArrayAdapter<EmiBank> {
     private final Activity activity;
-    /**
-     * This field is static, so each new adapter replaces the helper that every instance uses.
-     */
-    private static PaymentHelper helper;
+    private final PaymentHelper helper;
     private ArrayList<EmiBank> items;
 
     private ArrayList<EmiBank> allItems;

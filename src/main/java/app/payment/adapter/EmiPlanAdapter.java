@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.easebuzz.payment.kit.PaymentSettings;
 import com.easebuzz.payment.kit.R;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 import listener.EmiPlanListener;
@@ -24,6 +25,7 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan> {
     public Activity activity;
     private EmiPlanListener listener;
     private View selectedView;
+    private int selectedPosition = -1;
     private PaymentSettings settings;
 
 
@@ -48,8 +50,8 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan> {
 
 
     /**
-     * The listener is called first, then the highlight moves to this view. getView sets no
-     * background, so the highlight stays with the view rather than with the plan.
+     * The listener is called first, then the highlight moves to this view. getView redraws the
+     * highlight by position, so it stays with the plan when rows are reused.
      */
     public void selectPlan(View itemView, int position) {
         listener.onPlanSelected(plans.get(position), position);
@@ -58,6 +60,7 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan> {
         }
         select(itemView);
         this.selectedView = itemView;
+        this.selectedPosition = position;
     }
 
 
@@ -83,12 +86,18 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan> {
 
         String plan = plans.get(position).getTenure() + "@" + plans.get(position).getInterestRate() + "%";
         holder.planText.setText(plan);
-        // Double.toString gives 1234.5 as "1234.5" and 1000 as "1000.0", and switches to exponent
-        // form from 10^7 on: 12345678.9 shows as "1.23456789E7".
-        String amount = Double.toString(plans.get(position).getInstalment());
+        // Amounts show with at most two decimals and no exponent: 12345678.9 as "12345678.9".
+        DecimalFormat df = new DecimalFormat("0.##");
+        String amount = df.format(plans.get(position).getInstalment());
         holder.instalmentText.setText(amount);
-        String total = Double.toString(plans.get(position).getTotalCost());
+        String total = df.format(plans.get(position).getTotalCost());
         holder.totalCostText.setText(total);
+        if (position == selectedPosition) {
+            select(convertView);
+            this.selectedView = convertView;
+        } else {
+            deselect(convertView);
+        }
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,10 +24,7 @@ public class PaymentOptionGridAdapter extends ArrayAdapter<GridPaymentOption> {
 
     private ArrayList<GridPaymentOption> items;
     private final Activity activity;
-    /**
-     * This field is static, so each new adapter replaces the helper that every instance uses.
-     */
-    private static PaymentHelper helper;
+    private final PaymentHelper helper;
     private int selectedPosition = -1;
 
     public PaymentOptionGridAdapter(Activity act, ArrayList<GridPaymentOption> items) {

@@ -26,6 +26,13 @@ public class ForegroundService extends Service {
   public int onStartCommand(final Intent intent, final int flags, final int startId) {
     ForegroundServiceStartParameter foregroundServiceStartParameter;
 
+    // A sticky restart after the system killed the service brings a null intent, with no
+    // parameters to rebuild the notification from, so the service stops instead.
+    if (intent == null) {
+      stopSelf();
+      return START_NOT_STICKY;
+    }
+
     // The typed getSerializableExtra overload exists only from API 33. Older releases need the
     // untyped call and a cast.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -40,7 +47,7 @@ public class ForegroundService extends Service {
                   "com.talralin.flutterlocalnotifications.ForegroundServiceStartParameter");
     }
 
-    // The extra must be present. A missing or null parameter throws NullPointerException here.
+    // An intent that lacks the extra throws NullPointerException here.
     final Notification notification =
         FlutterLocalNotificationsPlugin.createNotification(
             this, foregroundServiceStartParameter.notificationData);

@@ -1,6 +1,7 @@
 package com.talralin.flutterlocalnotifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,5 +49,12 @@ public class ForegroundServiceTest {
     ForegroundService service = run(null, Service.START_NOT_STICKY);
     assertEquals(7, shadowOf(service).getLastForegroundNotificationId());
     assertEquals(0, service.getForegroundServiceType());
+  }
+
+  @Test
+  public void aStickyRestartWithoutAnIntentStopsInsteadOfCrashing() {
+    ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
+    assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 2));
+    assertTrue(shadowOf(service).isStoppedBySelf());
   }
 }
