@@ -5,12 +5,11 @@ import android.content.Intent;
 
 import channel.PluginChannel;
 
-import collections.MapFactory;
-
-import common.Tuples;
-
 import java.lang.ref.WeakReference;
 import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * The plug-in the host calls: each method call is dispatched by name, and the payment app's
@@ -87,9 +86,9 @@ public final class PaymentBridgePlugin {
       return;
     }
     pendingResult.success(
-        MapFactory.mapOf(
-            Tuples.pairOf("status", resultCode == Activity.RESULT_OK ? "SUCCESS" : "FAILURE"),
-            Tuples.pairOf("error", PluginHelper.INSTANCE.extractIntentExtras(data))));
+        MapsKt.mapOf(
+            TuplesKt.to("status", resultCode == Activity.RESULT_OK ? "SUCCESS" : "FAILURE"),
+            TuplesKt.to("error", PluginHelper.INSTANCE.extractIntentExtras(data))));
     pendingResult = null;
   }
 

@@ -5,12 +5,11 @@ import android.os.Bundle;
 
 import channel.PluginChannel;
 
-import collections.MapFactory;
-
 import com.phonepe.intent.sdk.api.PhonePeInitException;
 
-import common.Tuples;
-import common.UninitializedAccessException;
+import kotlin.TuplesKt;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.MapsKt;
 
 public final class PluginHelper {
   public static final PluginHelper INSTANCE = new PluginHelper();
@@ -39,7 +38,7 @@ public final class PluginHelper {
     String errMessage = "Please, Initialize PhonePe SDK!";
 
     // Init and argument errors are reported as errors, anything else as a FAILURE status map
-    if ((e instanceof PhonePeInitException) || e instanceof UninitializedAccessException) {
+    if ((e instanceof PhonePeInitException) || e instanceof UninitializedPropertyAccessException) {
       result.error("FAILURE", errMessage, null);
     } else if (e instanceof IllegalArgumentException) {
       errMessage = e.getLocalizedMessage();
@@ -48,9 +47,9 @@ public final class PluginHelper {
       // Other exceptions are returned as a success payload, so the caller receives {status:
       // FAILURE, error: message} as data.
       result.success(
-          MapFactory.mapOf(
-              Tuples.pairOf("status", "FAILURE"),
-              Tuples.pairOf("error", e.getLocalizedMessage())
+          MapsKt.mapOf(
+              TuplesKt.to("status", "FAILURE"),
+              TuplesKt.to("error", e.getLocalizedMessage())
           )
       );
     }

@@ -6,7 +6,7 @@ import com.webengage.sdk.android.LocationTrackingStrategy;
 import com.webengage.sdk.android.WebEngage;
 import com.webengage.sdk.android.WebEngageConfig;
 
-import hh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mf.a_2;
 
@@ -25,12 +25,12 @@ public final class Application extends a_2 {
      * throws ClassCastException.
      */
     private static final void sendTokenToWebEngage(i_2 task) {
-        k_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.q()) {
             return;
         }
         Object result = task.m();
-        k_2.e(result, "task.result");
+        Intrinsics.checkNotNullExpressionValue(result, "task.result");
         String token = (String) result;
         WebEngage.get().setRegistrationID(token);
     }

@@ -6,20 +6,20 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.webengage.sdk.android.WebEngage;
 
-import hh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        k_2.f(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         try {
             Map<String, String> messageData = remoteMessage.P();
-            k_2.e(messageData, "remoteMessage.data");
+            Intrinsics.checkNotNullExpressionValue(messageData, "remoteMessage.data");
             // Only data messages whose source is exactly "webengage" reach WebEngage. All others
             // are logged and dropped.
-            if (messageData.containsKey("source") && k_2.a("webengage", messageData.get("source"))) {
+            if (messageData.containsKey("source") && Intrinsics.areEqual("webengage", messageData.get("source"))) {
                 WebEngage.get().receive(messageData);
                 Log.d("Success", "onMessageReceived() : ");
             } else {
@@ -32,7 +32,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        k_2.f(token, "s");
+        Intrinsics.checkNotNullParameter(token, "s");
         try {
             WebEngage.get().setRegistrationID(token);
             Log.d("Success", "onNewToken() : ");
