@@ -3,7 +3,7 @@ package phonepe.bridge;
 import android.app.Activity;
 import android.content.Intent;
 
-import channel.PluginChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -20,14 +20,14 @@ public final class PaymentBridgePlugin {
   private static final int B2B_LAUNCH_REQUEST_CODE = 725;
 
   private final WeakReference<Activity> activity;
-  private PluginChannel.ResultCallback pendingResult;
+  private MethodChannel.Result pendingResult;
 
   public PaymentBridgePlugin(Activity activity) {
     this.activity = new WeakReference<>(activity);
   }
 
   public void onMethodCall(
-      String method, Map<String, Object> arguments, PluginChannel.ResultCallback result) {
+      String method, Map<String, Object> arguments, MethodChannel.Result result) {
     switch (PluginMethod.lookup.findByName(method)) {
       case INIT:
         DebugLogger.INSTANCE.setDebugEnabled(Boolean.TRUE.equals(argument(arguments, "enableLogging")));

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import channel.PluginChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 import com.phonepe.intent.sdk.api.B2BPGRequest;
 import com.phonepe.intent.sdk.api.B2BPGRequestBuilder;
@@ -30,7 +30,7 @@ public final class PhonePeLauncher {
       String environment,
       String merchantId,
       String appId,
-      PluginChannel.ResultCallback result
+      MethodChannel.Result result
   ) {
     try {
       // A cleared weak reference is treated as invalid input and reported through the
@@ -81,7 +81,7 @@ public final class PhonePeLauncher {
       String body,
       String checksum,
       String apiEndPoint,
-      PluginChannel.ResultCallback result
+      MethodChannel.Result result
   ) {
     try {
       if ((checksum == null || checksum.length() == 0)
@@ -118,7 +118,7 @@ public final class PhonePeLauncher {
       String checksum,
       String apiEndPoint,
       String packageName,
-      PluginChannel.ResultCallback result
+      MethodChannel.Result result
   ) {
     try {
       if ((checksum == null || checksum.length() == 0)

@@ -3,7 +3,7 @@ package phonepe.bridge;
 import android.content.Intent;
 import android.os.Bundle;
 
-import channel.PluginChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 import com.phonepe.intent.sdk.api.PhonePeInitException;
 
@@ -31,7 +31,7 @@ public final class PluginHelper {
     return extra;
   }
 
-  public final void handleException(Exception e, PluginChannel.ResultCallback result) {
+  public final void handleException(Exception e, MethodChannel.Result result) {
     DebugLogger.INSTANCE.log("handleException: " + e.getLocalizedMessage());
 
     // Default message, replaced only for IllegalArgumentException.

@@ -1,6 +1,6 @@
 package phonepe.bridge;
 
-import channel.PluginChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.UPIApplicationInfo;
@@ -17,7 +17,7 @@ public final class UpiAppsHandler {
 
   private UpiAppsHandler() {}
 
-  public final void getInstalledUpiApps(PluginChannel.ResultCallback result) {
+  public final void getInstalledUpiApps(MethodChannel.Result result) {
     try {
       // The list is returned as a JSON string. With no UPI apps the result is "[]".
       JSONArray appInfoArray = new JSONArray();
@@ -35,7 +35,7 @@ public final class UpiAppsHandler {
     }
   }
 
-  public final void getPackageSignature(PluginChannel.ResultCallback result) {
+  public final void getPackageSignature(MethodChannel.Result result) {
     try {
       result.success(PhonePe.getPackageSignature());
     } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class UpiAppsHandler {
     }
   }
 
-  public final void isGooglePayInstalled(PluginChannel.ResultCallback result) {
+  public final void isGooglePayInstalled(MethodChannel.Result result) {
     try {
       // All three install checks pass true to the SDK unchanged.
       result.success(PhonePe.isGooglePayAppInstalled(true));
@@ -52,7 +52,7 @@ public final class UpiAppsHandler {
     }
   }
 
-  public final void isPaytmInstalled(PluginChannel.ResultCallback result) {
+  public final void isPaytmInstalled(MethodChannel.Result result) {
     try {
       result.success(PhonePe.isPayTMAppInstalled(true));
     } catch (Exception e) {
@@ -60,7 +60,7 @@ public final class UpiAppsHandler {
     }
   }
 
-  public final void isPhonePeInstalled(PluginChannel.ResultCallback result) {
+  public final void isPhonePeInstalled(MethodChannel.Result result) {
     try {
       result.success(PhonePe.isPhonePeAppInstalled(true));
     } catch (Exception e) {

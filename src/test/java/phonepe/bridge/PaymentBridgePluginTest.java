@@ -13,7 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 
-import channel.PluginChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public class PaymentBridgePluginTest {
   private final PaymentBridgePlugin plugin = new PaymentBridgePlugin(activity);
 
   /** What the plug-in answered. */
-  private static class Answer implements PluginChannel.ResultCallback {
+  private static class Answer implements MethodChannel.Result {
     Object success;
     String error;
     boolean notImplemented;

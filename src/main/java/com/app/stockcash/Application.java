@@ -8,7 +8,7 @@ import com.webengage.sdk.android.WebEngageConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mf.a_2;
+import io.flutter.app.FlutterApplication;
 
 import qa.c_2;
 import qa.h_2;
@@ -19,7 +19,7 @@ import u6.i_2;
 
 import xe.f_2;
 
-public final class Application extends a_2 {
+public final class Application extends FlutterApplication {
     /**
      * Registers the token only when task.q() is true. The result must be a String, or the cast
      * throws ClassCastException.
