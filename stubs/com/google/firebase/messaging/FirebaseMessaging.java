@@ -1,8 +1,8 @@
 package com.google.firebase.messaging;
 
-import java.util.UUID;
+import com.google.android.gms.tasks.Task;
 
-import u6.i_2;
+import java.util.UUID;
 
 /** Stand-in for Firebase Cloud Messaging: hands out this install's push token. */
 public final class FirebaseMessaging {
@@ -12,12 +12,12 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {}
 
     /** The one instance. */
-    public static FirebaseMessaging r() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
     /** A task completed with this install's push token. */
-    public i_2 u() {
-        return new i_2(token);
+    public Task<String> getToken() {
+        return new Task<>(token);
     }
 }

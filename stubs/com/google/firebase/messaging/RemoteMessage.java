@@ -11,7 +11,7 @@ public final class RemoteMessage {
     }
 
     /** The message's data. */
-    public Map<String, String> P() {
+    public Map<String, String> getData() {
         return data;
     }
 }

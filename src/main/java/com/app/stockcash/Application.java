@@ -1,5 +1,6 @@
 package com.app.stockcash;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.moengage.core.MoEngage;
 import com.webengage.sdk.android.LocationTrackingStrategy;
@@ -15,23 +16,19 @@ import qa.h_2;
 
 import sc.b_2;
 
-import u6.i_2;
-
 import xe.f_2;
 
 public final class Application extends FlutterApplication {
     /**
-     * Registers the token only when task.q() is true. The result must be a String, or the cast
-     * throws ClassCastException.
+     * Registers the token only when the task succeeded.
      */
-    private static final void sendTokenToWebEngage(i_2 task) {
+    private static final void sendTokenToWebEngage(Task<String> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (!task.q()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        Object result = task.m();
-        Intrinsics.checkNotNullExpressionValue(result, "task.result");
-        String token = (String) result;
+        String token = task.getResult();
+        Intrinsics.checkNotNullExpressionValue(token, "task.result");
         WebEngage.get().setRegistrationID(token);
     }
 
@@ -59,7 +56,7 @@ public final class Application extends FlutterApplication {
         f_2.a(this, webEngageConfig);
         // end : web-engage setup
         // begin : firebase setup
-        FirebaseMessaging.r().u().c(task -> sendTokenToWebEngage(task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> sendTokenToWebEngage(task));
         // end : firebase setup
     }
 }

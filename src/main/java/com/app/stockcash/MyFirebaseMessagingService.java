@@ -15,7 +15,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         try {
-            Map<String, String> messageData = remoteMessage.P();
+            Map<String, String> messageData = remoteMessage.getData();
             Intrinsics.checkNotNullExpressionValue(messageData, "remoteMessage.data");
             // Only data messages whose source is exactly "webengage" reach WebEngage. All others
             // are logged and dropped.

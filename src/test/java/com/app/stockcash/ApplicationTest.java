@@ -36,7 +36,7 @@ public class ApplicationTest {
                 "locationTracking=ACCURACY_BEST", "debug=true"}) {
             assertTrue(webEngage.get(0), webEngage.get(0).contains(part));
         }
-        assertEquals("registration id " + FirebaseMessaging.r().u().m(), webEngage.get(1));
+        assertEquals("registration id " + FirebaseMessaging.getInstance().getToken().getResult(), webEngage.get(1));
     }
 
     @Test
