@@ -2,6 +2,10 @@ package com.moengage.core;
 
 import android.app.Application;
 
+import com.moengage.core.config.FcmConfig;
+import com.moengage.core.config.LogConfig;
+import com.moengage.core.config.NotificationConfig;
+
 /** Stand-in for the MoEngage SDK's builder: keeps the settings the app hands over. */
 public final class MoEngage {
     private MoEngage() {}
@@ -18,22 +22,20 @@ public final class MoEngage {
             return this;
         }
 
-        /** Data centre. */
-        public Builder h(oa.a_2 dataCenter) {
+        public Builder setDataCenter(DataCenter dataCenter) {
             return set("dataCenter", dataCenter);
         }
 
-        /** Notification config. */
-        public Builder d(qa.k_2 notification) {
+        public Builder configureNotificationMetaData(NotificationConfig notification) {
             return set("notification", notification);
         }
 
-        public Builder b(qa.c_2 config) {
-            return set("config", config);
+        public Builder configureFcm(FcmConfig config) {
+            return set("fcm", config);
         }
 
-        public Builder c(qa.h_2 config) {
-            return set("config", config);
+        public Builder configureLogs(LogConfig config) {
+            return set("logs", config);
         }
 
         @Override

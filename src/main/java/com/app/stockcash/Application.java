@@ -2,21 +2,22 @@ package com.app.stockcash;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.moengage.core.DataCenter;
+import com.moengage.core.LogLevel;
 import com.moengage.core.MoEngage;
+import com.moengage.core.config.FcmConfig;
+import com.moengage.core.config.LogConfig;
+import com.moengage.core.config.NotificationConfig;
+import com.moengage.core.model.SdkState;
+import com.moengage.flutter.MoEInitializer;
 import com.webengage.sdk.android.LocationTrackingStrategy;
 import com.webengage.sdk.android.WebEngage;
 import com.webengage.sdk.android.WebEngageConfig;
-
-import kotlin.jvm.internal.Intrinsics;
+import com.webengage.webengage_plugin.WebengageInitializer;
 
 import io.flutter.app.FlutterApplication;
 
-import qa.c_2;
-import qa.h_2;
-
-import sc.b_2;
-
-import xe.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Application extends FlutterApplication {
     /**
@@ -38,9 +39,13 @@ public final class Application extends FlutterApplication {
 
         // begin: mo engage setup
         // Initialize MoEngage for DataCenter_3 region
-       MoEngage.Builder builder = (new MoEngage.Builder(this, "YOUR_MOENGAGE_APP_ID")).h(oa.a_2.DATA_CENTER_3).d(new qa.k_2(R.drawable.ic_app_icon, R.drawable.ic_app_icon,
-                -1, true, false, true)).b(new c_2(true)).c(new h_2(5, true));
-        b_2.a_5.a(this, builder, lc.h_2.ENABLED);
+        MoEngage.Builder builder = new MoEngage.Builder(this, "YOUR_MOENGAGE_APP_ID")
+                .setDataCenter(DataCenter.DATA_CENTER_3)
+                .configureNotificationMetaData(new NotificationConfig(R.drawable.ic_app_icon, R.drawable.ic_app_icon,
+                        -1, true, false, true))
+                .configureFcm(new FcmConfig(true))
+                .configureLogs(new LogConfig(LogLevel.VERBOSE, true));
+        MoEInitializer.initialiseDefaultInstance(this, builder, SdkState.ENABLED);
         // end : mo engage setup
         // begin: web-engage setup
         WebEngageConfig webEngageConfig = new WebEngageConfig.Builder()
@@ -53,7 +58,7 @@ public final class Application extends FlutterApplication {
                                 .ACCURACY_BEST)
                 .setDebugMode(true)
                 .build();
-        f_2.a(this, webEngageConfig);
+        WebengageInitializer.initialize(this, webEngageConfig);
         // end : web-engage setup
         // begin : firebase setup
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> sendTokenToWebEngage(task));
