@@ -13,8 +13,8 @@ import javax.crypto.spec.GCMParameterSpec;
  */
 public class AesGcmCipher extends BaseCipher {
 
-    public AesGcmCipher(Context context, CipherConfiguration ecsConfiguration) throws Exception {
-        super(context, ecsConfiguration);
+    public AesGcmCipher(Context context, CipherConfiguration configuration) throws Exception {
+        super(context, configuration);
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class DebugLogger {
   }
 
   public final void setDebugEnabled(boolean debugEnabled) {
-    INSTANCE.debugEnabled = debugEnabled;
+    DebugLogger.debugEnabled = debugEnabled;
   }
 }

@@ -73,14 +73,12 @@ public class CancellationReasonAdapter extends ArrayAdapter {
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isChecked = items.get(position).isSelected();
                 listener.onReasonSelected(items.get(position), true, position);
             }
         });
         holder.radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isChecked = items.get(position).isSelected();
                 listener.onReasonSelected(items.get(position), true, position);
             }
         });

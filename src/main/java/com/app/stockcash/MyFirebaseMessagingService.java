@@ -32,7 +32,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        Intrinsics.checkNotNullParameter(token, "s");
+        Intrinsics.checkNotNullParameter(token, "token");
         try {
             WebEngage.get().setRegistrationID(token);
             Log.d("Success", "onNewToken() : ");

@@ -38,13 +38,13 @@ public class ForegroundService extends Service {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       foregroundServiceStartParameter =
           intent.getSerializableExtra(
-              "com.talralin.flutterlocalnotifications.ForegroundServiceStartParameter",
+              FlutterLocalNotificationsPlugin.FOREGROUND_SERVICE_START_PARAMETER,
               ForegroundServiceStartParameter.class);
     } else {
       foregroundServiceStartParameter =
           (ForegroundServiceStartParameter)
               intent.getSerializableExtra(
-                  "com.talralin.flutterlocalnotifications.ForegroundServiceStartParameter");
+                  FlutterLocalNotificationsPlugin.FOREGROUND_SERVICE_START_PARAMETER);
     }
 
     // An intent that lacks the extra throws NullPointerException here.
